@@ -47,9 +47,11 @@ public class SeedUtilTest {
 			Files.write(f.toPath(), KEYS.getBytes());
 		}
 		try {
-			for (SeedUtil seed : new SeedUtil[] { new SeedUtil(), new SeedUtil(bWrote ? "B" : "ENCKEY") }) {
+			SeedUtil[] seeds = { new SeedUtil(), new SeedUtil(bWrote ? "B" : "ENCKEY") };
+			for (SeedUtil seed : seeds) {
 				assertEquals("text", seed.getSeedDecData(seed.getSeedEncData("text")));
 			}
+			if (bWrote) assertNotEquals(seeds[0].getSeedEncData("text"), seeds[1].getSeedEncData("text"));
 		} finally {
 			if (bWrote) f.delete();
 		}

@@ -9,7 +9,7 @@ import sun.misc.BASE64Encoder;
 
 /**
  * Each constructor reads a Base64 key from a properties file; any exception while loading is
- * caught, leaving STR_KEY and BYTE_KEY at their initial values.
+ * thrown on as an IllegalStateException.
  */
 public class SeedUtil {
 
@@ -36,6 +36,7 @@ public class SeedUtil {
 			STR_KEY = ps.getProperty("ENCKEY");
 			BYTE_KEY = decoder.decodeBuffer(STR_KEY);
 		} catch (Exception e) {
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -54,6 +55,7 @@ public class SeedUtil {
 			STR_KEY = ps.getProperty(strSID);
 			BYTE_KEY = decoder.decodeBuffer(STR_KEY);
 		} catch (Exception e) {
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -75,6 +77,7 @@ public class SeedUtil {
 			STR_KEY = ps.getProperty(strSID);
 			BYTE_KEY = decoder.decodeBuffer(STR_KEY);
 		} catch (Exception e) {
+			throw new IllegalStateException(e);
 		}
 	}
 

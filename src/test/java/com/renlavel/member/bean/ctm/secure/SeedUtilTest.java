@@ -43,6 +43,7 @@ public class SeedUtilTest {
 		File f = new File("/usr1/home/appuser/appuser.conf");
 		boolean bWrote = !f.exists();
 		if (bWrote) {
+			assertThrows(IllegalStateException.class, SeedUtil::new);
 			f.getParentFile().mkdirs();
 			Files.write(f.toPath(), KEYS.getBytes());
 		}
@@ -52,6 +53,7 @@ public class SeedUtilTest {
 				assertEquals("text", seed.getSeedDecData(seed.getSeedEncData("text")));
 			}
 			if (bWrote) assertNotEquals(seeds[0].getSeedEncData("text"), seeds[1].getSeedEncData("text"));
+			if (bWrote) assertThrows(IllegalStateException.class, () -> new SeedUtil("C"));
 		} finally {
 			if (bWrote) f.delete();
 		}
@@ -66,8 +68,8 @@ public class SeedUtilTest {
 	@Test
 	public void failuresGiveEmpty() throws Exception {
 		SeedUtil seed = new SeedUtil(keyFile(), "A");
-		assertEquals("", new SeedUtil(tmp.getRoot() + "/none", "A").getSeedEncData("x"));
-		assertEquals("", new SeedUtil(keyFile(), "C").getSeedEncData("x"));
+		assertThrows(IllegalStateException.class, () -> new SeedUtil(tmp.getRoot() + "/none", "A"));
+		assertThrows(IllegalStateException.class, () -> new SeedUtil(keyFile(), "C"));
 		assertEquals("", seed.getSeedEncData(null));
 		assertEquals("", seed.getSeedDecData("AAECAwQFBgc="));
 	}
